@@ -1,0 +1,7 @@
+package com.nostalgiaemulators.framework.ui.gamegallery;
+
+/** A zip that holds ROMs. */
+public class ZipRomFile {
+    public long _id;
+    public String path;
+}
