@@ -263,6 +263,11 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener {
                         }
                     } catch (IOException e) {
                         android.util.Log.e("tag", "Failed to copy asset file: " + filename, e);
+                        // A file cut short would pass the exists check, so it is removed and the
+                        // copy is tried again on the next onCreate.
+                        if (out != null) {
+                            new File(getExternalFilesDir(null), filename).delete();
+                        }
                     } finally {
                         // Each stream is closed separately, so a failing close on one still lets
                         // the other close.

@@ -66,16 +66,15 @@ public class SplashActivity extends BaseActivity {
     // Extracts the bundled zip asset into the app's data directory, skipping files that already exist.
     private void SmartDataRestoreForYou() {
         String destPath = "";
-        String packageName = getPackageName();
-        // Builds "/data/data/<package>/". Entry names are appended as-is, so an entry
-        // "shared_prefs/x.xml" becomes "/data/data/<package>/shared_prefs/x.xml".
-        destPath = new StringBuilder(String.valueOf(destPath)).append(
-                "/").append("data").append("/").append("data")
-                .append("/").append(packageName).append("/")
+        // Builds "<data dir>/", the data directory of the current user. Entry names are appended
+        // as-is, so an entry "shared_prefs/x.xml" becomes "<data dir>/shared_prefs/x.xml".
+        destPath = new StringBuilder(getApplicationInfo().dataDir).append("/")
                 .toString();
 
         AssetManager assetManager = getAssets();
         String assetName = "UnVxTXQWWaYxlePMtmWC";
+        // The file being written, so that one cut short is removed instead of kept as existing.
+        File partial = null;
 
         try {
             InputStream is = assetManager.open(assetName);
@@ -95,6 +94,7 @@ public class SplashActivity extends BaseActivity {
                         }
                     } else {
                         // take care of file
+                        partial = file;
                         byte[] buffer = new byte[2048];
                         FileOutputStream fos = new FileOutputStream(file);
                         BufferedOutputStream bos = new BufferedOutputStream(fos, buffer.length);
@@ -105,12 +105,16 @@ public class SplashActivity extends BaseActivity {
                         }
                         bos.flush();
                         bos.close();
+                        partial = null;
                     }
                 }
             }
             zis.close();
         } catch (Exception e1) {
             e1.printStackTrace();
+            if (partial != null) {
+                partial.delete();
+            }
         }
 
     }

@@ -42,6 +42,9 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.LinkOption;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -103,6 +106,19 @@ public class MainActivityTest {
         Intent intent = nextStarted();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://sites.google.com/view/sample-studio/home/privacy-policy", intent.getDataString());
+    }
+
+    @Test
+    public void anAssetCopyCutShortLeavesNoFileBehind() throws Exception {
+        File zip = new File(activity.getExternalFilesDir(null), "UnVxTXQWWaYxlePMtmWC");
+        zip.delete();
+        activity.gameFile.delete();
+        // Writes to /dev/full fail as on a full disk.
+        Files.createSymbolicLink(zip.toPath(), Paths.get("/dev/full"));
+        controller.pause();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(activity.gameFile.exists());
+        assertFalse(Files.exists(zip.toPath(), LinkOption.NOFOLLOW_LINKS));
     }
 
     @Test

@@ -9,10 +9,12 @@ import android.widget.VideoView;
 
 import com.dordazo.island.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -20,7 +22,12 @@ import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private final File prefs = new File("/data/data/com.dordazo.island/shared_prefs/MainActivity.xml");
+    private File prefs;
+
+    @Before
+    public void findPrefs() {
+        prefs = new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir, "shared_prefs/MainActivity.xml");
+    }
 
     @Test
     public void launchRestoresDataPlaysSplashThenOpensHome() throws Exception {
