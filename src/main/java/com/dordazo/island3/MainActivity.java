@@ -55,7 +55,11 @@ import com.nostalgiaemulators.framework.utils.Utils;
 import e.e.b.c.h.a.a81;
 import e.e.c.k.w0;
 
-import g.a.e.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,7 +80,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener {
     public View restartButton;
     public View moreGameButton;
     public File gameFile;
-    public b_2 timerSubscription;
+    public Disposable timerSubscription;
     public ImageView backgroundView;
     public BannerAdHelper bannerAdHelper;
 
@@ -367,32 +371,18 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener {
         super.onPause();
         // Disposes the timer created in onResume so the background stops changing while paused.
         // onResume builds a new one each time.
-        timerSubscription.a();
+        timerSubscription.dispose();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Every 5 seconds alternate between a random remote GIF and the local background image.
-        g.a.a<Long> interval = g.a.a.a(5L, TimeUnit.SECONDS);
-        g.a.c_2 workScheduler = g.a.j.b_2.b;
-        g.a.g.c_2 workSchedulerHook = a81.n;
-        if (workSchedulerHook != null) {
-            a81.b(workSchedulerHook, workScheduler);
-        }
-        g.a.a<Long> subscribed = interval.b(workScheduler);
-        g.a.c_2 mainScheduler = g.a.d.a.a.a_4;
-        if (mainScheduler == null) {
-            throw new NullPointerException("scheduler == null");
-        }
-        g.a.g.c_2 mainSchedulerHook = a81.f;
-        if (mainSchedulerHook != null) {
-            a81.a(mainSchedulerHook, mainScheduler);
-        }
-        timerSubscription = subscribed.a(mainScheduler).a(new g.a.g.b_2() {
+        timerSubscription = Observable.interval(5L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
-            public void a(Object tick) {
-                if (((Long) tick).longValue() % 2L == 0L) {
+            public void accept(Long tick) {
+                if (tick % 2L == 0L) {
                     Random random = new Random();
                     // This bound must match the length of imageUrls.
                     int i = random.nextInt(5);

@@ -59,7 +59,7 @@ import io.reactivex.schedulers.TestScheduler;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String ROM_MD5 = "153f679567066eb9050734fbc7b41087";
-    /** The background timer's clock, one for the run: the scheduler the app reads is kept once made. */
+    /** The background timer's clock. */
     private static final TestScheduler TIME = new TestScheduler();
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
