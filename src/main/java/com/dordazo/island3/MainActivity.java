@@ -70,6 +70,8 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipException;
 
+import timber.log.Timber;
+
 /**
  * Home screen for the bundled ROM. Start plays an interstitial when one is ready, otherwise it
  * launches directly. Restart deletes the save first. While the screen is visible, the background
@@ -330,8 +332,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener {
             if (nativeAdBase != null) {
                 nativeAdBase.loadAd();
             }
-            Object[] objArr = new Object[0];
-            k.a.a.c.b("加载原生广告", objArr);
+            Timber.i("加载原生广告");
             // Interstitials are requested here so the start and restart handlers may find one
             // ready.
             InterstitialAdHelper.INSTANCE.loadAds(this);
@@ -355,11 +356,9 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener {
             public void a(e.e.b.c.l.g_2<e.e.c.k.a> task) {
                 if (task.d()) {
                     String token = ((w0) task.b()).a;
-                    Object[] objArr = new Object[0];
-                    k.a.a.c.a("令牌是" + token, objArr);
+                    Timber.d("令牌是" + token);
                 } else {
-                    Object[] objArr = new Object[0];
-                    k.a.a.c.a(task.a(), "getInstanceId failed", objArr);
+                    Timber.d(task.a(), "getInstanceId failed");
                 }
             }
         });
@@ -527,8 +526,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener {
                 boolean exists = file.exists();
                 if (exists) {
                     file.delete();
-                    Object[] objArr = new Object[0];
-                    k.a.a.c.b("删除存档" + exists, objArr);
+                    Timber.i("删除存档" + exists);
                 }
                 // The dialog is dismissed before an ad is shown or the game is launched.
                 dialog.dismiss();
@@ -563,8 +561,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener {
                     if (nativeAdBase != null) {
                         nativeAdBase.loadAd();
                     }
-                    Object[] objArr = new Object[0];
-                    k.a.a.c.b("加载原生广告", objArr);
+                    Timber.i("加载原生广告");
                 }
             }
         });

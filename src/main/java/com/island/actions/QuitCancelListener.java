@@ -10,6 +10,8 @@ import com.dordazo.island.R;
 import com.dordazo.island3.MainActivity;
 import com.facebook.ads.NativeAd;
 
+import timber.log.Timber;
+
 /** Cancel in the quit dialog: the app stays, and a new native ad is requested for the next dialog. */
 public class QuitCancelListener implements View.OnClickListener {
     private final MainActivity activity;
@@ -28,7 +30,7 @@ public class QuitCancelListener implements View.OnClickListener {
             nativeAd.setAdListener(new NativeAdLoadListener(activity));
             NativeAdHelper.nativeAd = nativeAd;
             nativeAd.loadAd();
-            k.a.a.c.b("加载原生广告");
+            Timber.i("加载原生广告");
         }
     }
 }

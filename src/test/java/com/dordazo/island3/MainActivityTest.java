@@ -55,6 +55,7 @@ import javax.imageio.ImageIO;
 import e.e.b.c.h.a.a81;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
+import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -223,7 +224,13 @@ public class MainActivityTest {
 
     @Test
     public void startUpLogsTheFirebaseToken() {
-        assertTrue(ShadowLog.getLogsForTag("island3").stream().anyMatch(log -> log.msg.matches("令牌是.+")));
+        Timber.plant(new Timber.DebugTree());
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup().pause();
+        } finally {
+            Timber.uprootAll();
+        }
+        assertTrue(ShadowLog.getLogsForTag("MainActivity").stream().anyMatch(log -> log.msg.matches("令牌是.+")));
     }
 
     @Test
