@@ -1,20 +1,20 @@
 package com.google.firebase.iid;
 
-import java.util.UUID;
+import com.google.android.gms.tasks.Task;
 
-import e.e.b.c.l.g_2;
-import e.e.c.k.w0;
+import java.util.UUID;
 
 /** Stand-in for Firebase instance ids (Google's servers are not rebuilt): it makes up a random token. */
 public final class FirebaseInstanceId {
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
 
-    public static FirebaseInstanceId l() {
+    public static FirebaseInstanceId getInstance() {
         return INSTANCE;
     }
 
     /** The task for the instance id. */
-    public g_2<e.e.c.k.a> b() {
-        return new g_2<>(new w0(UUID.randomUUID().toString()), null);
+    public Task<InstanceIdResult> getInstanceId() {
+        String token = UUID.randomUUID().toString();
+        return new Task<>(() -> token, null);
     }
 }

@@ -41,7 +41,10 @@ import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdView;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 import com.island.actions.NextAdsAction;
 import com.island.actions.QuitCancelListener;
 import com.island.actions.QuitConfirmListener;
@@ -53,7 +56,6 @@ import com.nostalgiaemulators.framework.utils.Log;
 import com.nostalgiaemulators.framework.utils.Utils;
 
 import e.e.b.c.h.a.a81;
-import e.e.c.k.w0;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -351,14 +353,14 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener {
             }
         });
         // The token is only logged here, never stored.
-        FirebaseInstanceId.l().b().a(new e.e.b.c.l.c_2<e.e.c.k.a>() {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
             @Override
-            public void a(e.e.b.c.l.g_2<e.e.c.k.a> task) {
-                if (task.d()) {
-                    String token = ((w0) task.b()).a;
+            public void onComplete(Task<InstanceIdResult> task) {
+                if (task.isSuccessful()) {
+                    String token = task.getResult().getToken();
                     Timber.d("令牌是" + token);
                 } else {
-                    Timber.d(task.a(), "getInstanceId failed");
+                    Timber.d(task.getException(), "getInstanceId failed");
                 }
             }
         });
