@@ -5,12 +5,14 @@ import android.content.Context;
 import com.dordazo.island.R;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /** The interstitials shown before the game starts; closing either one goes on to continueListener. */
 public final class InterstitialAdHelper {
     public static final InterstitialAdHelper INSTANCE = new InterstitialAdHelper();
     public static InterstitialAd facebookInterstitialAd;
-    public static e.e.b.c.a.i admobInterstitialAd;
+    public static com.google.android.gms.ads.InterstitialAd admobInterstitialAd;
     public static ContinueListener continueListener;
 
     public interface ContinueListener {
@@ -35,8 +37,14 @@ public final class InterstitialAdHelper {
             }
         });
         facebookInterstitialAd.loadAd();
-        admobInterstitialAd = new e.e.b.c.a.i(context, context.getString(R.string.admob_interstitial));
-        admobInterstitialAd.a(onClosed);
-        admobInterstitialAd.b();
+        admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
+        admobInterstitialAd.setAdUnitId(context.getString(R.string.admob_interstitial));
+        admobInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                onClosed.run();
+            }
+        });
+        admobInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

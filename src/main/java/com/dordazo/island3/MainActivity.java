@@ -40,7 +40,9 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdView;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -173,9 +175,9 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener {
                     if (InterstitialAdHelper.facebookInterstitialAd != null) {
                         InterstitialAdHelper.facebookInterstitialAd.show();
                     }
-                } else if (InterstitialAdHelper.admobInterstitialAd != null && InterstitialAdHelper.admobInterstitialAd.a()) {
+                } else if (InterstitialAdHelper.admobInterstitialAd != null && InterstitialAdHelper.admobInterstitialAd.isLoaded()) {
                     if (InterstitialAdHelper.admobInterstitialAd != null) {
-                        InterstitialAdHelper.admobInterstitialAd.a.d();
+                        InterstitialAdHelper.admobInterstitialAd.show();
                     }
                 } else {
                     if (InterstitialAdHelper.continueListener != null) {
@@ -489,15 +491,14 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener {
         }
 
         // Add the AdMob ad to the native ad view
-        if (loadedNativeAd instanceof e.e.b.c.a.n.j_2) {
+        if (loadedNativeAd instanceof UnifiedNativeAd) {
             if (templateView != null) {
                 templateView.setVisibility(View.VISIBLE);
                 // Only this one style is set, with a white drawable, before the ad is attached.
-                e.e.b.a.a.a styles = new e.e.b.a.a.a();
                 ColorDrawable color = new ColorDrawable(getResources().getColor(R.color.gnt_white));
-                styles.q = color;
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(color).build();
                 templateView.setStyles(styles);
-                templateView.setNativeAd((e.e.b.c.a.n.j_2) loadedNativeAd);
+                templateView.setNativeAd((UnifiedNativeAd) loadedNativeAd);
             }
         }
     }
@@ -537,9 +538,9 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener {
                     if (InterstitialAdHelper.facebookInterstitialAd != null) {
                         InterstitialAdHelper.facebookInterstitialAd.show();
                     }
-                } else if (InterstitialAdHelper.admobInterstitialAd != null && InterstitialAdHelper.admobInterstitialAd.a()) {
+                } else if (InterstitialAdHelper.admobInterstitialAd != null && InterstitialAdHelper.admobInterstitialAd.isLoaded()) {
                     if (InterstitialAdHelper.admobInterstitialAd != null) {
-                        InterstitialAdHelper.admobInterstitialAd.a.d();
+                        InterstitialAdHelper.admobInterstitialAd.show();
                     }
                 } else {
                     if (InterstitialAdHelper.continueListener != null) {

@@ -24,6 +24,7 @@ import com.adkit.ads.InterstitialAdHelper;
 import com.adkit.ads.NativeAdHelper;
 import com.dordazo.island.R;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.nostalgiaemulators.framework.ui.gamegallery.GameDescription;
 import com.sun.net.httpserver.HttpServer;
 
@@ -206,7 +207,7 @@ public class MainActivityTest {
         activity.onBackPressed();
         assertEquals(1, ((ViewGroup) latestDialog().findViewById(R.id.native_ad_container)).getChildCount());
 
-        activity.loadedNativeAd = new e.e.b.c.a.n.j_2();
+        activity.loadedNativeAd = new UnifiedNativeAd();
         activity.onBackPressed();
         View template = latestDialog().findViewById(R.id.my_template);
         assertEquals(View.VISIBLE, template.getVisibility());

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import e.e.b.c.a.n.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /** Stand-in for AdMob's native ad template: a plain view that marks the ad's place on the style's background. */
 public class TemplateView extends FrameLayout {
@@ -13,13 +13,13 @@ public class TemplateView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setStyles(e.e.b.a.a.a styles) {
-        if (styles.q != null) {
-            setBackground(styles.q);
+    public void setStyles(NativeTemplateStyle styles) {
+        if (styles.getMainBackgroundColor() != null) {
+            setBackground(styles.getMainBackgroundColor());
         }
     }
 
-    public void setNativeAd(j_2 ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
         removeAllViews();
         TextView view = new TextView(getContext());
         view.setText("Ad");
