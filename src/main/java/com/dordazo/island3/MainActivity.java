@@ -32,6 +32,7 @@ import com.adkit.ads.InterstitialAdHelper;
 import com.adkit.ads.NativeAdHelper;
 import com.adkit.ads.NativeAdLoadListener;
 import com.adkit.ads.NextAdsClickListener;
+import com.bumptech.glide.Glide;
 import com.emulator.framework.base.BaseActivity;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
@@ -389,19 +390,9 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener {
                     Random random = new Random();
                     // This bound must match the length of imageUrls.
                     int i = random.nextInt(5);
-                    e.c.a.k_2 requestManager = e.c.a.c_2.a(MainActivity.this);
-                    String url = imageUrls[i];
-                    e.c.a.j_2 requestBuilder = requestManager.c();
-                    requestBuilder.J = url;
-                    requestBuilder.P = true;
-                    ((e.c.a.j_2) requestBuilder.a(R.drawable.img_home)).a(backgroundView);
+                    Glide.with(MainActivity.this).load(imageUrls[i]).placeholder(R.drawable.img_home).into(backgroundView);
                 } else {
-                    e.c.a.k_2 requestManager = e.c.a.c_2.a(MainActivity.this);
-                    Integer gif = R.drawable.img_home;
-                    e.c.a.j_2 requestBuilder = requestManager.c();
-                    requestBuilder.J = gif;
-                    requestBuilder.P = true;
-                    requestBuilder.a(e.c.a.s.f_2.b(e.c.a.t.a.a(requestBuilder.E))).a(backgroundView);
+                    Glide.with(MainActivity.this).load(R.drawable.img_home).into(backgroundView);
                 }
             }
         });

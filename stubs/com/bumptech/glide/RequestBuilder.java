@@ -1,6 +1,5 @@
-package e.c.a;
+package com.bumptech.glide;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
@@ -14,42 +13,32 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * A small replacement for the image loader's request: J is the model (a URL string or a drawable id), P whether
- * it is set, E the context. A drawable loads at once; a URL is fetched off the main thread and set on it.
+ * A small replacement for Glide's request: the model is a URL string or a drawable id. A drawable loads at once;
+ * a URL is fetched off the main thread and set on it.
  */
-public class j_2 {
-    public Object J;
-    public boolean P;
-    public final Context E;
+public class RequestBuilder {
+    private final Object model;
     private int placeholder;
 
-    j_2(Context context) {
-        E = context;
+    RequestBuilder(Object model) {
+        this.model = model;
     }
 
     /** The drawable shown until the load ends, and kept when it fails. */
-    public j_2 a(int placeholder) {
+    public RequestBuilder placeholder(int placeholder) {
         this.placeholder = placeholder;
         return this;
     }
 
-    /** Applies options: with no cache here, there are none that change a load. */
-    public j_2 a(e.c.a.s.f_2 options) {
-        return this;
-    }
-
-    public void a(final ImageView view) {
+    public void into(final ImageView view) {
         if (placeholder != 0) {
             view.setImageResource(placeholder);
         }
-        if (!P) {
+        if (model instanceof Integer) {
+            view.setImageResource((Integer) model);
             return;
         }
-        if (J instanceof Integer) {
-            view.setImageResource((Integer) J);
-            return;
-        }
-        final String url = (String) J;
+        final String url = (String) model;
         new Thread(() -> {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -62,7 +51,7 @@ public class j_2 {
                     connection.disconnect();
                 }
             } catch (IOException e) {
-                Log.w("j_2", "Failed to load " + url, e);
+                Log.w("Glide", "Failed to load " + url, e);
             }
         }).start();
     }
