@@ -56,9 +56,8 @@ import com.nostalgiaemulators.framework.ui.gamegallery.GameDescription;
 import com.nostalgiaemulators.framework.ui.gamegallery.ZipRomFile;
 import com.nostalgiaemulators.framework.utils.DatabaseHelper;
 import com.nostalgiaemulators.framework.utils.Log;
+import com.nostalgiaemulators.framework.utils.SlotUtils;
 import com.nostalgiaemulators.framework.utils.Utils;
-
-import e.e.b.c.h.a.a81;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -515,7 +514,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener {
                 String md5 = Utils.getMD5Checksum(gameFile, true);
                 // The save path is derived from the same checksum the launch uses, with slot 0.
                 // That makes this the file the next launch would load.
-                String sramPath = a81.c(a81.a(MainActivity.this), md5, 0);
+                String sramPath = SlotUtils.getSlotPath(SlotUtils.getSaveDir(MainActivity.this), md5, 0);
                 File file = new File(sramPath);
                 boolean exists = file.exists();
                 if (exists) {

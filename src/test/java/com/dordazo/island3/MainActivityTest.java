@@ -26,6 +26,7 @@ import com.dordazo.island.R;
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.nostalgiaemulators.framework.ui.gamegallery.GameDescription;
+import com.nostalgiaemulators.framework.utils.SlotUtils;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -53,7 +54,6 @@ import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
-import e.e.b.c.h.a.a81;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import timber.log.Timber;
@@ -152,7 +152,7 @@ public class MainActivityTest {
 
     @Test
     public void restartDeletesTheSaveThenLaunchesAndCancelRequestsAnAd() throws Exception {
-        File save = new File(a81.c(a81.a(activity), ROM_MD5, 0));
+        File save = new File(SlotUtils.getSlotPath(SlotUtils.getSaveDir(activity), ROM_MD5, 0));
         assertTrue(save.createNewFile());
         activity.findViewById(R.id.restart).performClick();
         Dialog dialog = latestDialog();
