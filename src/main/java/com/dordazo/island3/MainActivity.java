@@ -90,14 +90,6 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener {
     public ImageView backgroundView;
     public BannerAdHelper bannerAdHelper;
 
-    static {
-        Uri.parse("file:///android_asset/faq.html");
-    }
-
-    /**
-     * onResume picks an entry with nextInt(5), so changing the number of URLs means changing that
-     * bound as well.
-     */
     public String[] imageUrls = {
             "http://203.0.113.10/island3/i1.gif",
             "http://203.0.113.10/island3/i2.gif",
@@ -387,8 +379,7 @@ public class MainActivity extends BaseActivity implements View.OnTouchListener {
             public void accept(Long tick) {
                 if (tick % 2L == 0L) {
                     Random random = new Random();
-                    // This bound must match the length of imageUrls.
-                    int i = random.nextInt(5);
+                    int i = random.nextInt(imageUrls.length);
                     Glide.with(MainActivity.this).load(imageUrls[i]).placeholder(R.drawable.img_home).into(backgroundView);
                 } else {
                     Glide.with(MainActivity.this).load(R.drawable.img_home).into(backgroundView);
