@@ -2,6 +2,7 @@ package com.dordazo.island3;
 
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -36,7 +37,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         
         setContentView(R.layout.activity_splash);
-        final VideoView videoView = (VideoView) findViewById(R.id.video_view);
+        final VideoView videoView = findViewById(R.id.video_view);
         Uri video = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.splash);
         videoView.setVideoURI(video);
         videoView.start();
@@ -51,7 +52,7 @@ public class SplashActivity extends BaseActivity {
             public boolean onInfo(MediaPlayer mp, int what, int extra) {
                 // The background is cleared once the first video frame renders. Returning true
                 // marks the info event as handled.
-                if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) videoView.setBackgroundColor(0);
+                if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) videoView.setBackgroundColor(Color.TRANSPARENT);
                 return true;
             }
         });
@@ -65,11 +66,9 @@ public class SplashActivity extends BaseActivity {
 
     // Extracts the bundled zip asset into the app's data directory, skipping files that already exist.
     private void SmartDataRestoreForYou() {
-        String destPath = "";
-        // Builds "<data dir>/", the data directory of the current user. Entry names are appended
-        // as-is, so an entry "shared_prefs/x.xml" becomes "<data dir>/shared_prefs/x.xml".
-        destPath = new StringBuilder(getApplicationInfo().dataDir).append("/")
-                .toString();
+        // "<data dir>/", the data directory of the current user. Entry names are appended as-is,
+        // so an entry "shared_prefs/x.xml" becomes "<data dir>/shared_prefs/x.xml".
+        String destPath = getApplicationInfo().dataDir + "/";
 
         AssetManager assetManager = getAssets();
         String assetName = "UnVxTXQWWaYxlePMtmWC";
